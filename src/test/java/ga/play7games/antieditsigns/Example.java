@@ -8,18 +8,16 @@ import java.util.UUID;
 import org.bukkit.block.Sign;
 import org.bukkit.event.block.SignChangeEvent;
 
-// The server's part: three players edit an owned sign.
+// The server's part: three players in turn edit a new sign, the server restarting before each.
 public class Example {
     public static String run() {
-        UUID owner = UUID.randomUUID();
         var plugin = new AntiEditSigns();
-        plugin.getConfig().getConfigurationSection("signOwners").set("world_10_64_-5", owner.toString());
-        plugin.onEnable();
-        var listener = (SignEditListener) plugin.getServer().getPluginManager().listeners().get(0);
         String outcomes = "";
         for (String name : new String[] {"owner", "other", "bypass"}) {
-            var player = new SignChangeEvent.Player(name.equals("owner") ? owner : UUID.randomUUID(),
-                    "antieditsigns." + name, new ArrayList<>());
+            plugin.onEnable();
+            var listener = (SignEditListener) plugin.getServer().getPluginManager().listeners().remove(0);
+            var player = new SignChangeEvent.Player(UUID.randomUUID(), "antieditsigns." + name,
+                    new ArrayList<>());
             var event = new SignChangeEvent(new Sign(new Sign.World("world"), 10, 64, -5), player);
             listener.onSignChange(event);
             outcomes += name + ": sent " + player.messages() + ", cancelled " + event.isCancelled() + "\n";

@@ -24,8 +24,7 @@ public class SignEditListener implements Listener {
     }
 
     /**
-     * A sign with no recorded owner counts as not owned, so its edit is cancelled unless the
-     * player can bypass.
+     * A sign with no recorded owner counts as not owned.
      */
     private boolean isOwner(String signID, UUID playerUUID) {
         if (signOwners.containsKey(signID)) {
@@ -40,6 +39,10 @@ public class SignEditListener implements Listener {
         Sign sign = (Sign) event.getBlock().getState();
         UUID playerUUID = event.getPlayer().getUniqueId();
         String signID = generateSignID(sign);
+        // The first player to write on a sign becomes its owner.
+        if (signOwners.putIfAbsent(signID, playerUUID) == null) {
+            saveSignOwners();
+        }
 
         // Players with antieditsigns.bypass are never checked; anyone else may edit only a sign
         // recorded as theirs.
